@@ -126,6 +126,12 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
 
     }
 
+    @Override
+    public void onDestroyView() {
+        hourglass.stopTimer();
+        super.onDestroyView();
+    }
+
     private void Views(View view) {
         question = (TextView) view.findViewById(R.id.question);
         gridView = (GridView) view.findViewById(R.id.gridView);
@@ -157,9 +163,9 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
         if (v.getId() == R.id.next) {
 
 
-            // True while flag is not the last question: with 50 questions, flag 0 to 48. On the
-            // last one, Next only answers a skipped question.
-            if (flag <= Quiz.QuestionsAcademic.size() - 2) {
+            // True while flag is a question: with 50 questions, flag 0 to 49. Past the last one,
+            // Next only answers a skipped question.
+            if (flag <= Quiz.QuestionsAcademic.size() - 1) {
                 nextFunction();
             } else if (skipLoaded) {
                 nextFunction();
@@ -167,8 +173,8 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
                 Toast.makeText(getContext(), "submit test", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.skip) {
-            // The last question cannot be skipped.
-            if (flag <= Quiz.QuestionsAcademic.size() - 2) {
+            // Nothing is left to skip past the last question.
+            if (flag <= Quiz.QuestionsAcademic.size() - 1) {
                 performSkipFunction();
             } else {
                 Toast.makeText(getContext(), "submit test", Toast.LENGTH_SHORT).show();
@@ -186,7 +192,7 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
         // The shown number must parse as an integer; it advances together with flag.
         int number = Integer.parseInt(questionNumber.getText().toString()) + 1;
 
-        if (number == Quiz.QuestionsAcademic.size()) {
+        if (number == Quiz.QuestionsAcademic.size() + 1) {
 
             skipQuestions.add(flag);
             gridView.setAdapter(new SkipQuestionsAdapter(getContext(), skipQuestions));
@@ -252,7 +258,7 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
 
             } else {
                 int number = Integer.parseInt(questionNumber.getText().toString()) + 1;
-                if (number == Quiz.QuestionsAcademic.size()) {
+                if (number == Quiz.QuestionsAcademic.size() + 1) {
                     if (((RadioButton) initView.findViewById(choices.getCheckedRadioButtonId())).getText().toString().equals(Quiz.QuestionsAcademic.get(flag).getCorrect_choice())) {
                         correct++;
                     } else {
@@ -291,6 +297,8 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The test ends here, so its 30 minutes stop.
+                hourglass.stopTimer();
                 if (correct >= 30) {
                     startActivity(new Intent(getContext(), CongratulationsActivity.class));
 

@@ -116,7 +116,15 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
         hourglass.startTimer();
     }
 
+    @Override
+    public void onDestroyView() {
+        hourglass.stopTimer();
+        super.onDestroyView();
+    }
+
     private void calculateResult() {
+        // The stage ends here, so its 30 minutes stop.
+        hourglass.stopTimer();
         // The cast comes before the division so the ratio is not cut down to 0. Verbal and
         // non-verbal answers count together: 60 correct out of 150 questions gives 40.0, which
         // passes.
@@ -161,10 +169,9 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.next) {
-            // Next and skip act only while at least one question follows the current one; with 64
-            // questions, flag may be at most 62. Past that, next still grades a reopened skipped
-            // question.
-            if (flag <= NonVerbal.nonVerbal.size() - 2) {
+            // Next and skip act while flag is a question; with 64 questions, flag may be at most
+            // 63. Past that, next still grades a reopened skipped question.
+            if (flag <= NonVerbal.nonVerbal.size() - 1) {
                 nextFunction();
             } else if (skipLoaded) {
                 nextFunction();
@@ -172,7 +179,7 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
                 Toast.makeText(getContext(), "submit test", Toast.LENGTH_SHORT).show();
             }
         } else if (v.getId() == R.id.skip) {
-            if (flag <= NonVerbal.nonVerbal.size() - 2) {
+            if (flag <= NonVerbal.nonVerbal.size() - 1) {
                 performSkipFunction();
             } else {
                 Toast.makeText(getContext(), "submit test", Toast.LENGTH_SHORT).show();
@@ -186,9 +193,9 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
         // The displayed question number is the counter here, so the TextView must hold only digits
         // or parseInt throws.
         int questionIndex = (Integer.parseInt(questionNumber.getText().toString())) + 1;
-        // On this question the index is recorded as skipped and flag advanced, but no new question
-        // is loaded.
-        if (questionIndex == NonVerbal.nonVerbal.size()) {
+        // On the last question the index is recorded as skipped and flag advanced, but no new
+        // question is loaded.
+        if (questionIndex == NonVerbal.nonVerbal.size() + 1) {
             skipQuestions.add(flag);
             gridView.setAdapter(new SkipQuestionsAdapter(getContext(), skipQuestions));
             choices.clearCheck();
@@ -234,8 +241,10 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
                 skipQuestions.remove(skipPosition);
                 gridView.setAdapter(new SkipQuestionsAdapter(getContext(), skipQuestions));
                 // flag was not advanced, so the user returns to the question they were on before
-                // opening the skipped one.
-                setQuestion(flag);
+                // opening the skipped one, unless flag has moved past the last index.
+                if (flag < NonVerbal.nonVerbal.size()) {
+                    setQuestion(flag);
+                }
             } else {
                 int questionIndex = (Integer.parseInt(questionNumber.getText().toString())) + 1;
                 // The shown number equals the list size only on the last question. That question

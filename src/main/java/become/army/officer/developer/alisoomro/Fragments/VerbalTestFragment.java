@@ -126,6 +126,13 @@ public class VerbalTestFragment extends Fragment implements View.OnClickListener
         hourglass.startTimer();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The 30 minutes belong to this stage; leaving it stops them.
+        hourglass.stopTimer();
+        super.onDestroyView();
+    }
+
     private void Views(View view) {
         question = view.findViewById(R.id.question);
         gridView = view.findViewById(R.id.gridView);
@@ -239,8 +246,10 @@ public class VerbalTestFragment extends Fragment implements View.OnClickListener
                 skipQuestions.remove(skipPosition);
                 gridView.setAdapter(new SkipQuestionsAdapter(getContext(), skipQuestions));
                 // flag was not advanced, so the user returns to where they were before opening the
-                // skipped question.
-                setQuestion(flag);
+                // skipped question, unless flag has moved past the last index.
+                if (flag < Quiz.verbalQuestions.size()) {
+                    setQuestion(flag);
+                }
             } else {
                 int questionIndex = (Integer.parseInt(questionNumber.getText().toString())) + 1;
                 // Last question (shown number 84): it is graded and flag advanced, but nothing
