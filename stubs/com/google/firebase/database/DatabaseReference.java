@@ -45,7 +45,7 @@ public class DatabaseReference {
                     String file = System.getProperty("firebase.database.file", "stubs/database.json");
                     root = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
                 } catch (Exception e) {
-                    listener.onCancelled(new DatabaseError(e.toString()));
+                    listener.onCancelled(new DatabaseError());
                     return;
                 }
                 listener.onDataChange(path.isEmpty() ? new DataSnapshot(null, root) : new DataSnapshot(null, root).child(path));

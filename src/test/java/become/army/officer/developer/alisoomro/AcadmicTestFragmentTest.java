@@ -40,7 +40,7 @@ public class AcadmicTestFragmentTest extends Screens {
         assertEquals(49, stage.correct);
         assertEquals(1, stage.wrong);
         submit(test);
-        assertEquals(CongratulationsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(CongratulationsActivity.class);
         idle(31 * 60_000);
         assertNull(nextStarted());
     }
@@ -51,7 +51,7 @@ public class AcadmicTestFragmentTest extends Screens {
         answerQuestions(test, 4, 3);
         submit(test);
 
-        assertEquals(Best_Of_luck.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(Best_Of_luck.class);
         assertEquals(4, StaticData.verAttempt);
         assertEquals(3, StaticData.verCorrect);
         assertEquals(1, StaticData.verWrong);

@@ -46,7 +46,7 @@ public class NonVerbalTestTest extends Screens {
         assertEquals(NonVerbal.nonVerbal.get(3).getImage(), image(test));
         submit(test);
 
-        assertEquals(Best_Of_luck.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(Best_Of_luck.class);
         assertEquals(5, StaticData.verAttempt);
         assertEquals(2, StaticData.verCorrect);
         assertEquals(3, StaticData.verWrong);

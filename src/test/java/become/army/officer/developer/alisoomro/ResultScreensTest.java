@@ -39,7 +39,7 @@ public class ResultScreensTest extends Screens {
 
         click(result, R.id.tryAgain);
         assertZeroed();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(MainActivity.class);
         assertTrue(result.isFinishing());
     }
 
@@ -50,7 +50,7 @@ public class ResultScreensTest extends Screens {
 
         click(congratulations, R.id.mainPage);
         assertZeroed();
-        assertEquals(TestSlectionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(TestSlectionActivity.class);
         assertTrue(congratulations.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +55,10 @@ public abstract class Screens {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void assertOpened(Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), nextStarted().getComponent().getClassName());
     }
 
     /**

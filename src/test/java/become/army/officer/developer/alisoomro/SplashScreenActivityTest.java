@@ -26,7 +26,7 @@ public class SplashScreenActivityTest extends Screens {
         Quiz first = Quiz.verbalQuestions.get(0);
         assertEquals("Synonym of ABUNDANT", first.getQuestion());
         assertEquals("plentiful", first.getCorrect_choice());
-        assertEquals(TestSlectionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(TestSlectionActivity.class);
         assertTrue(splash.isFinishing());
     }
 

@@ -17,8 +17,8 @@ public class TestSlectionActivityTest extends Screens {
         assertEquals("Start Test", text(selection, R.id.startTest));
 
         click(selection, R.id.startTest);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(MainActivity.class);
         click(selection, R.id.testCenters);
-        assertEquals(TestCentersActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(TestCentersActivity.class);
     }
 }

@@ -98,7 +98,7 @@ public class VerbalTestFragmentTest extends Screens {
         answerQuestions(test, 2, 1);
 
         idle(30 * 60_000);
-        assertEquals(Best_Of_luck.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(Best_Of_luck.class);
         assertEquals(2, StaticData.verAttempt);
         assertEquals(1, StaticData.verCorrect);
     }
@@ -117,7 +117,7 @@ public class VerbalTestFragmentTest extends Screens {
         test.onBackPressed();
         clickInDialog(R.id.ok);
         assertTrue(test.isFinishing());
-        assertEquals(TestSlectionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(TestSlectionActivity.class);
         assertEquals(0, VerbalTestFragment.correct);
         assertEquals(0, VerbalTestFragment.flag);
     }
