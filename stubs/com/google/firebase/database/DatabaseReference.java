@@ -48,7 +48,7 @@ public class DatabaseReference {
                     listener.onCancelled(new DatabaseError());
                     return;
                 }
-                listener.onDataChange(path.isEmpty() ? new DataSnapshot(null, root) : new DataSnapshot(null, root).child(path));
+                listener.onDataChange(new DataSnapshot(null, root).child(path));
             }
         });
     }
