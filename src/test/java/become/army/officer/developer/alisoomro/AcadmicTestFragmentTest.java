@@ -27,7 +27,7 @@ public class AcadmicTestFragmentTest extends Screens {
     }
 
     @Test
-    public void allFiftyQuestionsCountAndThirtyRightCongratulate() throws Exception {
+    public void allFiftyStoredAnswersAreChoicesAndThirtyRightCongratulate() throws Exception {
         Activity test = openAcademic();
         assertEquals(Quiz.QuestionsAcademic.get(0).getQuestion(), text(test, R.id.question));
         answerQuestions(test, 49, 49);
@@ -36,9 +36,8 @@ public class AcadmicTestFragmentTest extends Screens {
         answerQuestions(test, 1, 1);
 
         AcadmicTestFragment stage = (AcadmicTestFragment) ((FragmentActivity) test).getSupportFragmentManager().findFragmentById(R.id.container);
-        // one stored answer matches no choice's text
-        assertEquals(49, stage.correct);
-        assertEquals(1, stage.wrong);
+        assertEquals(50, stage.correct);
+        assertEquals(0, stage.wrong);
         submit(test);
         assertOpened(CongratulationsActivity.class);
         idle(31 * 60_000);

@@ -31,6 +31,13 @@ public class SplashScreenActivityTest extends Screens {
     }
 
     @Test
+    public void openingTheAppAgainLoadsEachQuestionOnce() {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertEquals(84, Quiz.verbalQuestions.size());
+    }
+
+    @Test
     public void withoutNetworkTheDialogShowsAfterTwoSecondsAndOkClosesTheApp() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

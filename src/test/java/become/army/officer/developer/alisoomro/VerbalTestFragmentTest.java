@@ -79,6 +79,35 @@ public class VerbalTestFragmentTest extends Screens {
     }
 
     @Test
+    public void leavingAReopenedQuestionDoesNotBreakTheNextTest() throws Exception {
+        // each stage is left with a skipped question reopened: submit, submit, then Back
+        Activity test = openTest();
+        for (int stage = 0; stage < 3; stage++) {
+            answerQuestions(test, stage == 0 ? 60 : 0, 60);
+            click(test, R.id.skip);
+            shadowOf((GridView) test.findViewById(R.id.gridView)).performItemClick(0);
+            if (stage < 2) {
+                submit(test);
+                click(test, R.id.start);
+            }
+        }
+        test.onBackPressed();
+        clickInDialog(R.id.ok);
+
+        Activity selection = follow();
+        click(selection, R.id.startTest);
+        test = follow();
+        for (int stage = 0; stage < 3; stage++) {
+            answerQuestions(test, stage == 0 ? 60 : 1, 60);
+            assertEquals(stage == 0 ? "61" : "2", text(test, R.id.questionNumber));
+            if (stage < 2) {
+                submit(test);
+                click(test, R.id.start);
+            }
+        }
+    }
+
+    @Test
     public void submitLeadsToTheNonVerbalIntroAndStopsTheVerbalTimer() throws Exception {
         Activity test = openTest();
         answerQuestions(test, 3, 2);

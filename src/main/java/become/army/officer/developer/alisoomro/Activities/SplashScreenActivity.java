@@ -54,10 +54,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                             dialog.setVisibility(View.VISIBLE);
                             // Each child is one question and must hold all six fields. getValue()
                             // on a missing field returns null, and toString() then throws.
+                            Quiz.verbalQuestions.clear();
                             for (DataSnapshot d : dataSnapshot.getChildren()) {
 
-                                // Appends to the shared static list without clearing it first, so
-                                // loading again adds the questions a second time.
                                 Quiz.verbalQuestions.add(
                                         new Quiz(
                                                 "" + dataSnapshot.child(d.getKey()).child("question").getValue().toString(),

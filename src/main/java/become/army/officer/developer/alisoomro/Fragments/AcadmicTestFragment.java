@@ -54,7 +54,7 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
     public int back = 0;
     int flag = 0;
     /**
-     * Static, so the value is shared by every instance and survives this fragment being recreated.
+     * Static, so the value is shared by every instance; each new stage starts it false.
      */
     static boolean skipLoaded = false;
 
@@ -63,6 +63,7 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_initial__verbal_test, container, false);
         initView = view;
+        skipLoaded = false;
         Views(view);
         startTimer();
         // Questions are built once and kept in a static list across tests.

@@ -65,6 +65,7 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.non_verbal_test, container, false);
         initView = view;
+        skipLoaded = false;
         Views(view);
         // The shared list is filled only when it is empty, so recreating the fragment does not
         // append the questions a second time.

@@ -69,6 +69,7 @@ public class VerbalTestFragment extends Fragment implements View.OnClickListener
         /* Inflating Layout */
         final View view = inflater.inflate(R.layout.fragment_initial__verbal_test, container, false);
         initView = view;
+        skipLoaded = false;
         /* Initializing views */
         Views(view);
 

@@ -47,7 +47,7 @@ public class Quiz {
         QuestionsAcademic.add(new Quiz("Most readable book is?", "Quran", "Injeel", "Mathematics", "Computer science", "Quran"));
         QuestionsAcademic.add(new Quiz("60 degree in Rad?", "1", "2", "3", "1.5", "1"));
         QuestionsAcademic.add(new Quiz("2+2/2 ?", "6", "2", "3", "6", "3"));
-        QuestionsAcademic.add(new Quiz("Zaboor was revealed on?", "Hazrat Isa A.S", "Hazrat Musa A.S", "Hazrat Dawood  A.S", "Hazra Adam A.S ", "Hazrat Dawood A.S"));
+        QuestionsAcademic.add(new Quiz("Zaboor was revealed on?", "Hazrat Isa A.S", "Hazrat Musa A.S", "Hazrat Dawood  A.S", "Hazra Adam A.S ", "Hazrat Dawood  A.S"));
         QuestionsAcademic.add(new Quiz(" Quaid-e-Azam left congress in which year", "1906", "1920", "1923", "1908", "1920"));
         QuestionsAcademic.add(new Quiz("The first mouzan of islam is", "hazrat bilal habshi R.A", "Hazrat Ali R.A", "Hazrat Umer Farooq R.A", "NON-Of These", "hazrat bilal habshi R.A"));
         QuestionsAcademic.add(new Quiz(" bader meaning is", "Full Moon", "Half Moon", "Non of these", "Moon", "Full Moon"));
