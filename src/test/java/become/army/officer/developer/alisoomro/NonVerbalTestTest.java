@@ -5,11 +5,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import become.army.officer.developer.alisoomro.Activities.Best_Of_luck;
+import become.army.officer.developer.alisoomro.Activities.MainActivity;
+import become.army.officer.developer.alisoomro.Activities.SplashScreenActivity;
 import become.army.officer.developer.alisoomro.Fragments.NonVerbalTest;
 import become.army.officer.developer.alisoomro.Models.NonVerbal;
 import become.army.officer.developer.alisoomro.Models.StaticData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +82,18 @@ public class NonVerbalTestTest extends Screens {
         assertEquals(NonVerbal.nonVerbal.get(62).getImage(), image(test));
         answer(test, NonVerbal.nonVerbal.get(62).getAnswer());
         assertEquals(2, NonVerbalTest.correct);
+    }
+
+    @Test
+    public void theIntroSurvivesTheScreenBeingRecreated() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        idle(0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        submit(controller.get());
+        assertEquals("Non Verbal Test ! Questions 64 and time is 30 minutes ", text(controller.get(), R.id.test));
+
+        controller.recreate();
+        idle(0);
+        assertEquals("Synonym of ABUNDANT", text(controller.get(), R.id.question));
     }
 }

@@ -56,4 +56,20 @@ public class SplashScreenActivityTest extends Screens {
         assertTrue(Quiz.verbalQuestions.isEmpty());
         assertNull(nextStarted());
     }
+
+    @Test
+    public void aFailedReadShowsTheDialogInsteadOfSpinning() {
+        System.setProperty("firebase.database.file", "target/no-such-database.json");
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            idle(0);
+            assertEquals(View.INVISIBLE, splash.findViewById(R.id.dialog).getVisibility());
+            assertTrue(dialog().isShowing());
+            clickInDialog(R.id.ok);
+            assertTrue(splash.isFinishing());
+            assertNull(nextStarted());
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
+    }
 }

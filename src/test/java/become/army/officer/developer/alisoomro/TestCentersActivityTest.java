@@ -9,6 +9,7 @@ import become.army.officer.developer.alisoomro.Activities.TestCentersQuestionAct
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -34,6 +35,16 @@ public class TestCentersActivityTest extends Screens {
         Intent intent = nextStarted();
         assertEquals(TestCentersQuestionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("center2", intent.getStringExtra("center"));
+    }
+
+    @Test
+    public void leavingAndReturningBeforeTheCentersArriveListsEachOnce() {
+        TestCentersActivity.centers.clear();
+        ActivityController<TestCentersActivity> controller = Robolectric.buildActivity(TestCentersActivity.class).create().start().resume();
+        controller.pause().resume();
+        idle(0);
+
+        assertEquals(3, ((ListView) controller.get().findViewById(R.id.list_item)).getAdapter().getCount());
     }
 
     static TestCentersQuestionActivity open(String center) {

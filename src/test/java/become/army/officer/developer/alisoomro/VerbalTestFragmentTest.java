@@ -108,6 +108,27 @@ public class VerbalTestFragmentTest extends Screens {
     }
 
     @Test
+    public void skippingWhileAReopenedQuestionIsShownLeavesItInTheGrid() throws Exception {
+        // in each stage: Skip, reopen it, Skip again, then answer the question shown
+        Activity test = openTest();
+        for (int stage = 0; stage < 3; stage++) {
+            answerQuestions(test, stage == 0 ? 60 : 0, 60);
+            int number = Integer.parseInt(text(test, R.id.questionNumber));
+            GridView grid = test.findViewById(R.id.gridView);
+            click(test, R.id.skip);
+            shadowOf(grid).performItemClick(0);
+            click(test, R.id.skip);
+            answerQuestions(test, 1, 1);
+            assertEquals(2, grid.getAdapter().getCount());
+            assertEquals("" + (number + 3), text(test, R.id.questionNumber));
+            if (stage < 2) {
+                submit(test);
+                click(test, R.id.start);
+            }
+        }
+    }
+
+    @Test
     public void submitLeadsToTheNonVerbalIntroAndStopsTheVerbalTimer() throws Exception {
         Activity test = openTest();
         answerQuestions(test, 3, 2);

@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity {
                 VerbalTestFragment.correct = 0;
                 Intent mainActivityIntent = new Intent(getApplicationContext(), TestSlectionActivity.class);
                 startActivity(mainActivityIntent);
+                dialog.dismiss();
                 finish();
             }
         });

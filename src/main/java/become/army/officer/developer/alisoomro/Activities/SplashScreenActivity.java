@@ -81,7 +81,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                            // The questions could not be read: as without a network, the dialog
+                            // tells the user and its OK closes the app.
+                            dialog.setVisibility(View.INVISIBLE);
+                            showInternetDialog(getLayoutInflater());
                         }
                     }
             );
@@ -123,5 +126,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        m.release();
+        super.onDestroy();
+    }
 
 }

@@ -97,7 +97,8 @@ public class TestCentersActivity extends AppCompatActivity {
         FireBase.Connection().child("Admin").child("SelectionCenter").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-
+                // Each call brings every center, so the list is filled afresh.
+                centers.clear();
                 for (DataSnapshot ds : snapshot.getChildren()) {
 
 
@@ -108,7 +109,7 @@ public class TestCentersActivity extends AppCompatActivity {
                             "" + snapshot.child(ds.getKey()).child("name").getValue().toString()));
                 }
                 // Runs on every data change, not just the first load, because
-                // addValueEventListener stays attached.
+                // addValueEventListener stays attached; the list was cleared above.
                 list_item.setAdapter(new TestCenterAdapter(getApplicationContext(), centers));
 
 

@@ -50,12 +50,12 @@ public class TestCentersQuestionActivity extends AppCompatActivity {
 
     private void loadCenters(String center) {
 
-        // Cleared once per load; the listener itself only adds to the list.
+        // Cleared here and on each data change, which brings every question again.
         questions.clear();
         FireBase.Connection().child("Admin").child("SelectionCentersQuestions").child(center).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-
+                questions.clear();
                 for (DataSnapshot ds : snapshot.getChildren()) {
 
 

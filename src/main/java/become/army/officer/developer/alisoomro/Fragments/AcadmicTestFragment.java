@@ -188,6 +188,8 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
     }
 
     private void performSkipFunction() {
+        // Skip moves on from the question at flag, so a reopened question is no longer shown.
+        skipLoaded = false;
 
 
         // The shown number must parse as an integer; it advances together with flag.

@@ -191,6 +191,8 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
     }
 
     private void performSkipFunction() {
+        // Skip moves on from the question at flag, so a reopened question is no longer shown.
+        skipLoaded = false;
         // The displayed question number is the counter here, so the TextView must hold only digits
         // or parseInt throws.
         int questionIndex = (Integer.parseInt(questionNumber.getText().toString())) + 1;

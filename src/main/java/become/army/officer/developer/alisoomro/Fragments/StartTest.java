@@ -23,6 +23,13 @@ public class StartTest extends Fragment {
     String string;
     Fragment fragment;
 
+    /**
+     * For the system, which recreates fragments by this constructor; MainActivity then starts the
+     * test again.
+     */
+    public StartTest() {
+    }
+
     public StartTest(String string, Fragment fragment) {
         this.string = string;
         this.fragment = fragment;

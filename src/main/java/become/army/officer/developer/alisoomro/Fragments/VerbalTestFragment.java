@@ -182,6 +182,8 @@ public class VerbalTestFragment extends Fragment implements View.OnClickListener
     }
 
     private void performSkipFunction() {
+        // Skip moves on from the question at flag, so a reopened question is no longer shown.
+        skipLoaded = false;
         // The displayed number is the counter, so the TextView must hold only digits or parseInt
         // throws.
         int questionIndex = (Integer.parseInt(questionNumber.getText().toString())) + 1;

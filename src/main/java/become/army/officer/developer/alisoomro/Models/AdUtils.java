@@ -75,26 +75,34 @@ public class AdUtils {
     }
 
     /**
-     * This request registers the testId field as a test device.
+     * This request registers the testId field as a test device. The ad shows once it has loaded,
+     * unless interstitials are disabled.
      */
     public void LoadAndShowFullScreenAd(Activity activity) {
+        if (disableInterstitialAd) {
+            return;
+        }
         mInterstitialAd = new InterstitialAd(activity);
         mInterstitialAd.setAdUnitId(activity.getResources().getString(R.string.interstitial_add));
         final AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(testId)
                 .build();
-        AdListener adListener = new AdListener();
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
+        };
         mInterstitialAd.setAdListener(adListener);
         mInterstitialAd.loadAd(adRequest);
-        mInterstitialAd.show();
     }
 
     /**
      * Requires an earlier load call; mInterstitialAd is null until one runs. Returns true only
-     * when the ad was loaded and shown.
+     * when the ad was loaded and shown, never while interstitials are disabled.
      */
     public boolean showFullScreenAd() {
-        if (mInterstitialAd.isLoaded()) {
+        if (!disableInterstitialAd && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
             return true;
         } else {
