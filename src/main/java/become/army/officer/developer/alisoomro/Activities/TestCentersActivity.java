@@ -45,14 +45,14 @@ public class TestCentersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_test_centers);
         //ads
         AdUtils.getInstance(getApplicationContext()).loadFullScreenAd(this, "1");
-        adView1 = (AdView) findViewById(R.id.adView1);
-        adView = (AdView) findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testDevice)).build();
         adView.loadAd(adRequest1);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testDevice)).build();
         adView1.loadAd(adRequest);
         //listItem
-        list_item = (ListView) findViewById(R.id.list_item);
+        list_item = findViewById(R.id.list_item);
         list_item.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

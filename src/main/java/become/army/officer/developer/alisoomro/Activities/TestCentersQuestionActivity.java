@@ -33,8 +33,8 @@ public class TestCentersQuestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_centers_question);
 
-        adView1 = (AdView) findViewById(R.id.adView1);
-        adView = (AdView) findViewById(R.id.adView);
+        adView1 = findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testDevice)).build();
         adView.loadAd(adRequest1);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.testDevice)).build();
@@ -44,7 +44,7 @@ public class TestCentersQuestionActivity extends AppCompatActivity {
         // assigned after this call, so it must be set before the first onDataChange reaches
         // setAdapter.
         loadCenters(getIntent().getStringExtra("center"));
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
     }
 

@@ -134,24 +134,24 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
     }
 
     private void Views(View view) {
-        question = (TextView) view.findViewById(R.id.question);
-        gridView = (GridView) view.findViewById(R.id.gridView);
-        questionNumber = (TextView) view.findViewById(R.id.questionNumber);
-        timer = (TextView) view.findViewById(R.id.timer);
+        question = view.findViewById(R.id.question);
+        gridView = view.findViewById(R.id.gridView);
+        questionNumber = view.findViewById(R.id.questionNumber);
+        timer = view.findViewById(R.id.timer);
 
-        choices = (RadioGroup) view.findViewById(R.id.choices);
+        choices = view.findViewById(R.id.choices);
 
-        choice_1 = (RadioButton) view.findViewById(R.id.choice_1);
+        choice_1 = view.findViewById(R.id.choice_1);
 
-        choice_2 = (RadioButton) view.findViewById(R.id.choice_2);
+        choice_2 = view.findViewById(R.id.choice_2);
 
-        choice_3 = (RadioButton) view.findViewById(R.id.choice_3);
-        submit = (Button) view.findViewById(R.id.submit);
+        choice_3 = view.findViewById(R.id.choice_3);
+        submit = view.findViewById(R.id.submit);
 
-        choice_4 = (RadioButton) view.findViewById(R.id.choice_4);
+        choice_4 = view.findViewById(R.id.choice_4);
 
-        skip = (Button) view.findViewById(R.id.skip);
-        next = (Button) view.findViewById(R.id.next);
+        skip = view.findViewById(R.id.skip);
+        next = view.findViewById(R.id.next);
         skip.setOnClickListener(this);
         next.setOnClickListener(this);
         submit.setOnClickListener(this);
@@ -293,8 +293,8 @@ public class AcadmicTestFragment extends Fragment implements View.OnClickListene
         View myview = inflater.inflate(R.layout.custom_submit_dialog, null);
 
         build.setView(myview);
-        TextView ok = (TextView) myview.findViewById(R.id.ok);
-        TextView cancel = (TextView) myview.findViewById(R.id.cancel);
+        TextView ok = myview.findViewById(R.id.ok);
+        TextView cancel = myview.findViewById(R.id.cancel);
         final AlertDialog dialog = build.create();
 
         ok.setOnClickListener(new View.OnClickListener() {
