@@ -94,8 +94,7 @@ public class MainActivity extends AppCompatActivity {
                 VerbalTestFragment.wrong = 0;
                 VerbalTestFragment.flag = 0;
                 VerbalTestFragment.correct = 0;
-                Intent mainActivityIntent = new Intent(getApplicationContext(), TestSlectionActivity.class);
-                startActivity(mainActivityIntent);
+                startActivity(new Intent(getApplicationContext(), TestSlectionActivity.class));
                 dialog.dismiss();
                 finish();
             }

@@ -29,17 +29,17 @@ import com.google.firebase.database.ValueEventListener;
  * Without a network it shows a dialog that finishes this activity.
  */
 public class SplashScreenActivity extends AppCompatActivity {
-    MediaPlayer m;
-    ProgressBar dialog;
+    MediaPlayer mediaPlayer;
+    ProgressBar progressBar;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        m = new MediaPlayer();
-        dialog = findViewById(R.id.dialog);
-        dialog.setVisibility(View.VISIBLE);
+        mediaPlayer = new MediaPlayer();
+        progressBar = findViewById(R.id.dialog);
+        progressBar.setVisibility(View.VISIBLE);
 
 
         // The network check only decides whether to try the query, and the read itself can still
@@ -51,7 +51,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                            dialog.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.VISIBLE);
                             // Each child is one question and must hold all six fields. getValue()
                             // on a missing field returns null, and toString() then throws.
                             Quiz.verbalQuestions.clear();
@@ -73,8 +73,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                             }
                             // Navigation runs only after the loop, so the next screen sees the
                             // full list.
-                            Intent mainActivityIntent = new Intent(getApplicationContext(), TestSlectionActivity.class);
-                            startActivity(mainActivityIntent);
+                            startActivity(new Intent(getApplicationContext(), TestSlectionActivity.class));
                             finish();
 
                         }
@@ -83,7 +82,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         public void onCancelled(@NonNull DatabaseError databaseError) {
                             // The questions could not be read: as without a network, the dialog
                             // tells the user and its OK closes the app.
-                            dialog.setVisibility(View.INVISIBLE);
+                            progressBar.setVisibility(View.INVISIBLE);
                             showInternetDialog(getLayoutInflater());
                         }
                     }
@@ -95,7 +94,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dialog.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
                     showInternetDialog(getLayoutInflater());
 
 
@@ -128,7 +127,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        m.release();
+        mediaPlayer.release();
         super.onDestroy();
     }
 

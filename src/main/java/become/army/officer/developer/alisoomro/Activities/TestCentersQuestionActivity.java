@@ -43,12 +43,12 @@ public class TestCentersQuestionActivity extends AppCompatActivity {
         // The "center" extra must be present, since it is used as a child path. listView is
         // assigned after this call, so it must be set before the first onDataChange reaches
         // setAdapter.
-        loadCenters(getIntent().getStringExtra("center"));
+        loadQuestions(getIntent().getStringExtra("center"));
         listView = findViewById(R.id.listView);
 
     }
 
-    private void loadCenters(String center) {
+    private void loadQuestions(String center) {
 
         // Cleared here and on each data change, which brings every question again.
         questions.clear();
