@@ -129,7 +129,7 @@ public class NonVerbalTest extends Fragment implements View.OnClickListener {
         // The cast comes before the division so the ratio is not cut down to 0. Verbal and
         // non-verbal answers count together: 60 correct out of 150 questions gives 40.0, which
         // passes.
-        Double per = (double) (StaticData.verCorrect + correct) / (Quiz.verbalQuestions.size() + NonVerbal.nonVerbal.size()) * 100;
+        double per = (double) (StaticData.verCorrect + correct) / (Quiz.verbalQuestions.size() + NonVerbal.nonVerbal.size()) * 100;
         if (per >= 40) {
             // Passing moves on to the academic test and leaves the StaticData totals as they were.
             StartTest startTest = new StartTest("Academic Test ! Questions 50 and time is 30 minutes .", new AcadmicTestFragment());

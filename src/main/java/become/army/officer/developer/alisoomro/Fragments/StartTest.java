@@ -49,9 +49,8 @@ public class StartTest extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean ad = AdUtils.getInstance(getContext()).showFullScreenAd();
                 // No ad was shown, so the next fragment replaces this one at once.
-                if (!ad){
+                if (!AdUtils.getInstance(getContext()).showFullScreenAd()){
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.container,fragment);
                     transaction.commit();
